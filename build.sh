@@ -11,5 +11,5 @@ awk '/ class /{t=$(NF-1)} / int /{n=$4; if(t=="style")gsub(/_/,".",n); printf "c
 aapt2 compile --dir src/main/res -o target/res.zip
 aapt2 link -I $all --manifest src/main/AndroidManifest.xml target/res.zip -A src/main/assets --stable-ids target/ids -o target/app.ap_
 unzip -p $m2/androidx/test/monitor/*/monitor-*.aar classes.jar >target/monitor.jar
-cd target/test-classes && jar xf ../monitor.jar && cd ../..
+(cd target/test-classes && jar xf ../monitor.jar)
 mvn "${@:-test}"
